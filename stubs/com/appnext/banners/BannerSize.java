@@ -1,0 +1,6 @@
+/* Stand-in for the Appnext ad SDK, which no registry serves: no ad server is reachable here, so no ad is ever filled. */
+package com.appnext.banners;
+
+public enum BannerSize {
+    BANNER
+}
