@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -25,9 +23,7 @@ public class LaunchTest {
 
     @Test
     public void launcherEntryShowsSplashThenStartScreen() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Screens.open(launch);
+        Activity splash = Screens.launcherEntry();
         assertEquals(Cw_Splash.class, splash.getClass());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));

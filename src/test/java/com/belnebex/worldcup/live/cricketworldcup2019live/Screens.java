@@ -14,11 +14,15 @@ import java.time.Duration;
 /** Follows the app as a user does: each screen opens from the intent that the one before it started. */
 final class Screens {
 
-    /** Starts the manifest's launcher entry, lets its 3 s pass, and opens what it started. */
+    /** Starts the activity named by the manifest's launcher entry, as the launcher does. */
+    static Activity launcherEntry() {
+        return open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+    }
+
+    /** Starts the launcher entry, lets its 3 s pass, and opens what it started. */
     static Activity launch() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = open(launch);
+        Activity splash = launcherEntry();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return next(splash);
     }
