@@ -300,13 +300,7 @@ public class Cw_Guide extends AppCompatActivity {
     /* Final Open Event For Interstitial */
 
     public void app_interstitial() {
-        // The setters below get the callback fields before they are assigned, so they receive null
-        // and the toasts defined afterwards are not attached.
         interstitial_cg = new Interstitial(this, getResources().getString(R.string.Appnext_Placement_Id));
-        interstitial_cg.setOnAdClickedCallback(onAdClicked_cg);
-        interstitial_cg.setOnAdClosedCallback(onAdClosed_cg);
-        interstitial_cg.setOnAdErrorCallback(onAdError_cg);
-        interstitial_cg.setOnAdLoadedCallback(onAdLoaded_cg);
 
         onAdLoaded_cg = new OnAdLoaded() {
             @Override
@@ -335,6 +329,10 @@ public class Cw_Guide extends AppCompatActivity {
                 Toast.makeText(Cw_Guide.this, "adClicked", Toast.LENGTH_SHORT).show();
             }
         };
+        interstitial_cg.setOnAdClickedCallback(onAdClicked_cg);
+        interstitial_cg.setOnAdClosedCallback(onAdClosed_cg);
+        interstitial_cg.setOnAdErrorCallback(onAdError_cg);
+        interstitial_cg.setOnAdLoadedCallback(onAdLoaded_cg);
     }
 
     @Override
@@ -343,6 +341,8 @@ public class Cw_Guide extends AppCompatActivity {
         // Every ad object destroyed here is created in onCreate, so each must exist by this point.
         banner1_cg.destroy();
         banner2_cg.destroy();
+        ((BannerView) findViewById(R.id.banner1_cg)).destroy();
+        ((BannerView) findViewById(R.id.banner2_cg)).destroy();
         nativeAdOd.destroy();
         interstitial_cg.destroy();
     }

@@ -132,10 +132,6 @@ public class Cw_Language extends AppCompatActivity {
      */
     public void app_interstitial() {
         interstitial_cl = new Interstitial( this , getResources().getString(R.string.Appnext_Placement_Id));
-        interstitial_cl.setOnAdClickedCallback(onAdClicked_cl);
-        interstitial_cl.setOnAdClosedCallback(onAdClosed_cl);
-        interstitial_cl.setOnAdErrorCallback(onAdError_cl);
-        interstitial_cl.setOnAdLoadedCallback(onAdLoaded_cl);
 
         // These callbacks only show a toast for each ad event.
         onAdLoaded_cl = new OnAdLoaded() {
@@ -162,10 +158,14 @@ public class Cw_Language extends AppCompatActivity {
                 Toast.makeText(Cw_Language.this, "adClicked", Toast.LENGTH_SHORT).show();
             }
         };
+        interstitial_cl.setOnAdClickedCallback(onAdClicked_cl);
+        interstitial_cl.setOnAdClosedCallback(onAdClosed_cl);
+        interstitial_cl.setOnAdErrorCallback(onAdError_cl);
+        interstitial_cl.setOnAdLoadedCallback(onAdLoaded_cl);
     }
     /**
-     * The BannerView created here is the one destroyed in onDestroy. Ads load into the view from
-     * the layout with id banner1_cl.
+     * The BannerView created here is destroyed in onDestroy. Ads load into the view from the
+     * layout with id banner1_cl, which onDestroy also destroys.
      */
     public void app_banner1() {
         banner1_cl = new BannerView(this);
@@ -255,6 +255,8 @@ public class Cw_Language extends AppCompatActivity {
         // app_banner1, app_banner2 and app_interstitial.
         banner1_cl.destroy();
         banner2_cl.destroy();
+        ((BannerView) findViewById(R.id.banner1_cl)).destroy();
+        ((BannerView) findViewById(R.id.banner2_cl)).destroy();
         interstitial_cl.destroy();
     }
 

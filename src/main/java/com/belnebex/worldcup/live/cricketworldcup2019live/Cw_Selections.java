@@ -257,10 +257,6 @@ public class Cw_Selections extends AppCompatActivity {
      */
     public void app_interstitial() {
         interstitial_csel = new Interstitial( this , getResources().getString(R.string.Appnext_Placement_Id));
-        interstitial_csel.setOnAdClickedCallback(onAdClicked_csel);
-        interstitial_csel.setOnAdClosedCallback(onAdClosed_csel);
-        interstitial_csel.setOnAdErrorCallback(onAdError_csel);
-        interstitial_csel.setOnAdLoadedCallback(onAdLoaded_csel);
 
         onAdLoaded_csel = new OnAdLoaded() {
             @Override
@@ -286,6 +282,10 @@ public class Cw_Selections extends AppCompatActivity {
                 Toast.makeText(Cw_Selections.this, "adClicked", Toast.LENGTH_SHORT).show();
             }
         };
+        interstitial_csel.setOnAdClickedCallback(onAdClicked_csel);
+        interstitial_csel.setOnAdClosedCallback(onAdClosed_csel);
+        interstitial_csel.setOnAdErrorCallback(onAdError_csel);
+        interstitial_csel.setOnAdLoadedCallback(onAdLoaded_csel);
     }
 
     @Override
@@ -295,6 +295,8 @@ public class Cw_Selections extends AppCompatActivity {
         // that none of the fields is null.
         banner1_csel.destroy();
         banner2_csel.destroy();
+        ((BannerView) findViewById(R.id.banner1_csel)).destroy();
+        ((BannerView) findViewById(R.id.banner2_csel)).destroy();
         interstitial_csel.destroy();
     }
 

@@ -235,10 +235,6 @@ public class Cw_Starts extends AppCompatActivity {
     public void app_interstitial() {
         // All ad units in this screen share one placement id from resources.
         interstitial_starts = new Interstitial(this, getResources().getString(R.string.Appnext_Placement_Id));
-        interstitial_starts.setOnAdClickedCallback(onAdClicked_starts);
-        interstitial_starts.setOnAdClosedCallback(onAdClosed_starts);
-        interstitial_starts.setOnAdErrorCallback(onAdError_starts);
-        interstitial_starts.setOnAdLoadedCallback(onAdLoaded_starts);
 
         // These listeners only show a Toast for each ad event.
         onAdLoaded_starts = new OnAdLoaded() {
@@ -268,6 +264,10 @@ public class Cw_Starts extends AppCompatActivity {
                 Toast.makeText(Cw_Starts.this, "adClicked", Toast.LENGTH_SHORT).show();
             }
         };
+        interstitial_starts.setOnAdClickedCallback(onAdClicked_starts);
+        interstitial_starts.setOnAdClosedCallback(onAdClosed_starts);
+        interstitial_starts.setOnAdErrorCallback(onAdError_starts);
+        interstitial_starts.setOnAdLoadedCallback(onAdLoaded_starts);
     }
 
     //Banner Appnext
@@ -470,6 +470,7 @@ public class Cw_Starts extends AppCompatActivity {
         // Releases every ad object created in onCreate.
         nativeAd_starts.destroy();
         banner_starts.destroy();
+        ((BannerView) findViewById(R.id.banner_starts)).destroy();
         nativeAdEd.destroy();
         interstitial_starts.destroy();
 
