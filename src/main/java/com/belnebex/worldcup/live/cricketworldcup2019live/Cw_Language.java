@@ -269,7 +269,7 @@ public class Cw_Language extends AppCompatActivity {
 
         // Context.getColor(int) needs API 23. Below that, both icons keep the drawables from the
         // layout.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // With a null mask, the ripple is drawn within the bounds of the icon drawable.
             final RippleDrawable rippledDrawable_back =
                     new RippleDrawable(ColorStateList.valueOf(getColor(R.color.colorBlack)),

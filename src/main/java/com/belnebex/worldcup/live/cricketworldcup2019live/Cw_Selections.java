@@ -307,7 +307,7 @@ public class Cw_Selections extends AppCompatActivity {
         Drawable drawable1 = getDrawable(R.drawable.home);
 
         // getColor(int) requires API 23. On older devices the layout icons stay without a ripple.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final RippleDrawable rippledDrawable_back =
                     new RippleDrawable(ColorStateList.valueOf(getColor(R.color.colorBlack)),
                             drawable, null);
