@@ -52,7 +52,7 @@ public class CwAdapter extends BaseAdapter {
         // A fresh row is inflated on every call and convertView is never reused.
         convertView = inflater.inflate(R.layout.items_lv_cw, viewGroup, false);
 
-        TextView tv = (TextView) convertView.findViewById(R.id.tv_items_lv_cw);
+        TextView tv = convertView.findViewById(R.id.tv_items_lv_cw);
         tv.setText(optionsCwList.get(i).getOptionsName());
 
         return convertView;

@@ -104,12 +104,12 @@ public class Cw_Guide extends AppCompatActivity {
         positionlast = bd.getInt("Position");
 
         /* Find Id */
-        iv_back_cg = (ImageView) findViewById(R.id.iv_back_cg);
-        iv_home_cg = (ImageView) findViewById(R.id.iv_home_cg);
+        iv_back_cg = findViewById(R.id.iv_back_cg);
+        iv_home_cg = findViewById(R.id.iv_home_cg);
 
-        tv_head_cg = (TextView) findViewById(R.id.tv_head_cg);
-        tv_disc_cg = (TextView) findViewById(R.id.tv_disc_cg);
-        final_cg = (TextView) findViewById(R.id.final_cg);
+        tv_head_cg = findViewById(R.id.tv_head_cg);
+        tv_disc_cg = findViewById(R.id.tv_disc_cg);
+        final_cg = findViewById(R.id.final_cg);
 
         /* App Next Id Callback */
 
@@ -192,8 +192,8 @@ public class Cw_Guide extends AppCompatActivity {
         mdialod.setCanceledOnTouchOutside(false);
         mdialod.setCancelable(true);
 
-        yes_od = (Button) mdialod.findViewById(R.id.yes_od);
-        no_od = (Button) mdialod.findViewById(R.id.no_od);
+        yes_od = mdialod.findViewById(R.id.yes_od);
+        no_od = mdialod.findViewById(R.id.no_od);
 
 
         /* Dialog Yes No Button  */
@@ -226,7 +226,7 @@ public class Cw_Guide extends AppCompatActivity {
         banner1_cg.setPlacementId(getResources().getString(R.string.Appnext_Placement_Id));
         banner1_cg.setBannerSize(BannerSize.BANNER);
 
-        BannerView bannerView = (BannerView) findViewById(R.id.banner1_cg);
+        BannerView bannerView = findViewById(R.id.banner1_cg);
         // loadAd is called twice on the same view, first with a plain request and then with one
         // that carries categories and a postback.
         bannerView.loadAd(new BannerAdRequest());
@@ -267,7 +267,7 @@ public class Cw_Guide extends AppCompatActivity {
         banner2_cg.setPlacementId(getResources().getString(R.string.Appnext_Placement_Id));
         banner2_cg.setBannerSize(BannerSize.BANNER);
 
-        BannerView bannerView = (BannerView) findViewById(R.id.banner2_cg);
+        BannerView bannerView = findViewById(R.id.banner2_cg);
         bannerView.loadAd(new BannerAdRequest());
 
         BannerAdRequest bannerAdRequest = new BannerAdRequest();
@@ -404,14 +404,14 @@ public class Cw_Guide extends AppCompatActivity {
      * this runs.
      */
     private void setViewsEd() {
-        nativeAdViewOd = (NativeAdView) mdialod.findViewById(R.id.na_viewOd);
-        imageViewOd = (ImageView) mdialod.findViewById(R.id.na_iconOd);
-        textViewOd = (TextView) mdialod.findViewById(R.id.na_titleOd);
-        mediaViewOd = (MediaView) mdialod.findViewById(R.id.na_mediaOd);
-        progressBarOd = (ProgressBar) mdialod.findViewById(R.id.progressBarOd);
-        buttonOd = (Button) mdialod.findViewById(R.id.installOd);
-        ratingOd = (TextView) mdialod.findViewById(R.id.ratingOd);
-        descriptionOd = (TextView) mdialod.findViewById(R.id.descriptionOd);
+        nativeAdViewOd = mdialod.findViewById(R.id.na_viewOd);
+        imageViewOd = mdialod.findViewById(R.id.na_iconOd);
+        textViewOd = mdialod.findViewById(R.id.na_titleOd);
+        mediaViewOd = mdialod.findViewById(R.id.na_mediaOd);
+        progressBarOd = mdialod.findViewById(R.id.progressBarOd);
+        buttonOd = mdialod.findViewById(R.id.installOd);
+        ratingOd = mdialod.findViewById(R.id.ratingOd);
+        descriptionOd = mdialod.findViewById(R.id.descriptionOd);
         viewArrayListOd = new ArrayList<>();
         viewArrayListOd.add(buttonOd);
         viewArrayListOd.add(mediaViewOd);

@@ -172,7 +172,7 @@ public class Cw_Language extends AppCompatActivity {
         banner1_cl.setPlacementId(getResources().getString(R.string.Appnext_Placement_Id));
         banner1_cl.setBannerSize(BannerSize.BANNER);
 
-        BannerView bannerView = (BannerView) findViewById(R.id.banner1_cl);
+        BannerView bannerView = findViewById(R.id.banner1_cl);
 
         // Two requests are made. The second one carries the categories and the postback string.
         bannerView.loadAd(new BannerAdRequest());
@@ -213,7 +213,7 @@ public class Cw_Language extends AppCompatActivity {
         banner2_cl.setPlacementId(getResources().getString(R.string.Appnext_Placement_Id));
         banner2_cl.setBannerSize(BannerSize.BANNER);
 
-        BannerView bannerView = (BannerView) findViewById(R.id.banner2_cl);
+        BannerView bannerView = findViewById(R.id.banner2_cl);
 
         bannerView.loadAd(new BannerAdRequest());
 

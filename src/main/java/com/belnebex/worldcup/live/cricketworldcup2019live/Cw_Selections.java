@@ -173,7 +173,7 @@ public class Cw_Selections extends AppCompatActivity {
         banner1_csel.setPlacementId(getResources().getString(R.string.Appnext_Placement_Id));
         banner1_csel.setBannerSize(BannerSize.BANNER);
 
-        BannerView bannerView = (BannerView) findViewById(R.id.banner1_csel);
+        BannerView bannerView = findViewById(R.id.banner1_csel);
 
         // The plain request is followed by a second one carrying categories and a postback string.
         bannerView.loadAd(new BannerAdRequest());
@@ -216,7 +216,7 @@ public class Cw_Selections extends AppCompatActivity {
         banner2_csel.setPlacementId(getResources().getString(R.string.Appnext_Placement_Id));
         banner2_csel.setBannerSize(BannerSize.BANNER);
 
-        BannerView bannerView = (BannerView) findViewById(R.id.banner2_csel);
+        BannerView bannerView = findViewById(R.id.banner2_csel);
 
         bannerView.loadAd(new BannerAdRequest());
 

@@ -185,8 +185,8 @@ public class Cw_Starts extends AppCompatActivity {
         // Outside taps leave the dialog open, but the Back key still cancels it.
         mdialod.setCanceledOnTouchOutside(false);
         mdialod.setCancelable(true);
-        yes_ed = (Button) mdialod.findViewById(R.id.yes_ed);
-        rate_ed = (Button) mdialod.findViewById(R.id.rate_ed);
+        yes_ed = mdialod.findViewById(R.id.yes_ed);
+        rate_ed = mdialod.findViewById(R.id.rate_ed);
         yes_ed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -449,14 +449,14 @@ public class Cw_Starts extends AppCompatActivity {
      * Views are looked up in mdialod, so this must run after mdialod.setContentView.
      */
     private void setViewsEd() {
-        nativeAdViewEd = (NativeAdView) mdialod.findViewById(R.id.na_viewEd);
-        imageViewEd = (ImageView) mdialod.findViewById(R.id.na_iconEd);
-        textViewEd = (TextView) mdialod.findViewById(R.id.na_titleEd);
-        mediaViewEd = (MediaView) mdialod.findViewById(R.id.na_mediaEd);
-        progressBarEd = (ProgressBar) mdialod.findViewById(R.id.progressBarEd);
-        buttonEd = (Button) mdialod.findViewById(R.id.installEd);
-        ratingEd = (TextView) mdialod.findViewById(R.id.ratingEd);
-        descriptionEd = (TextView) mdialod.findViewById(R.id.descriptionEd);
+        nativeAdViewEd = mdialod.findViewById(R.id.na_viewEd);
+        imageViewEd = mdialod.findViewById(R.id.na_iconEd);
+        textViewEd = mdialod.findViewById(R.id.na_titleEd);
+        mediaViewEd = mdialod.findViewById(R.id.na_mediaEd);
+        progressBarEd = mdialod.findViewById(R.id.progressBarEd);
+        buttonEd = mdialod.findViewById(R.id.installEd);
+        ratingEd = mdialod.findViewById(R.id.ratingEd);
+        descriptionEd = mdialod.findViewById(R.id.descriptionEd);
         viewArrayListEd = new ArrayList<>();
         viewArrayListEd.add(buttonEd);
         viewArrayListEd.add(mediaViewEd);
