@@ -71,7 +71,7 @@ public class Cw_Livematch extends AppCompatActivity {
         // The WebViewClientDemo constructor shows the dialog immediately. onPageFinished dismisses
         // it.
         webView_clm.setWebViewClient(new Cw_Livematch.WebViewClientDemo(pd));
-        webView_clm.setWebChromeClient(new Cw_Livematch.WebChromClientDemlo());
+        webView_clm.setWebChromeClient(new Cw_Livematch.WebChromeClientDemo());
 
         // This replaces the client set just above, so only MyChromeFS handles fullscreen video and
         // other chrome events.
@@ -160,7 +160,7 @@ public class Cw_Livematch extends AppCompatActivity {
 
         }
     }
-    private class WebChromClientDemlo extends WebChromeClient {
+    private class WebChromeClientDemo extends WebChromeClient {
 
     }
     private class MyChromeFS extends WebChromeClient {
