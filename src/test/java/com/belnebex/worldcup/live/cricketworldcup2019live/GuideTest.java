@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The guide (job 7): texts by language, the open-web dialog, Back and home. */
+/** The guide: texts by language, the open-web dialog, Back and home. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

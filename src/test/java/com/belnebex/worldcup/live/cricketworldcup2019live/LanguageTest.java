@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The language choice (job 5). */
+/** The language choice. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

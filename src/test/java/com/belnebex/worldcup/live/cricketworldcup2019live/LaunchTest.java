@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Starts the app as its launcher does (job 1): the manifest's MAIN/LAUNCHER entry shows the
+ * Starts the app as its launcher does: the manifest's MAIN/LAUNCHER entry shows the
  * splash for 3 s, then the start screen. This is the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The live page (job 8): loading, offline page, Back through history, full-screen video. */
+/** The live page: loading, offline page, Back through history, full-screen video. */
 @RunWith(RobolectricTestRunner.class)
 public class LivematchTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The section list (job 6), for both languages. */
+/** The section list, for both languages. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectionsTest {
 

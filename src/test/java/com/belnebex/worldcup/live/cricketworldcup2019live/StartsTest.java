@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
-/** The start screen: ads, permissions, Start (job 2), Share (job 3) and the exit dialog (job 4). */
+/** The start screen: ads, permissions, Start, Share and the exit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StartsTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -31,7 +31,7 @@ public class StartsTest {
     @Test
     public void startScreenLoadsAdsAsksPermissionsAndStartOpensLanguage() {
         Cw_Starts starts = (Cw_Starts) Screens.launch();
-        // No ad is filled (job 9): the native ad area drops its spinner and says so.
+        // No ad is filled: the native ad area drops its spinner and says so.
         assertEquals(View.GONE, starts.findViewById(R.id.progressBar_starts).getVisibility());
         assertEquals("Error loading ads", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(starts.Permissions, shadowOf(starts).getLastRequestedPermission().requestedPermissions);
